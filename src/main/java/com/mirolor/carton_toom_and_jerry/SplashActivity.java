@@ -1,0 +1,341 @@
+package com.mirolor.carton_toom_and_jerry;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.c;
+import com.facebook.ads.d;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.facebook.ads.j;
+import com.facebook.ads.m;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.i;
+import com.mirolor.carton_toom_and_jerry.data.RemoteConfig;
+import com.mirolor.carton_toom_and_jerry.utils.LaunchCounter;
+
+import java.io.IOException;
+
+public class SplashActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private ImageButton startButton;
+
+
+    private LaunchCounter launchCounter;
+
+    private static boolean interstitialShown;
+
+    static {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    public static boolean isOriginalApp = false;
+    private TextView copyrightText;
+    private j facebookInterstitial;
+
+    private e_2 adView;
+    private g facebookBanner;
+    private RelativeLayout adContainer;
+    private h adInterstitial;
+
+    public RemoteConfig remoteConfig;
+
+    private boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("");
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+
+    private void loadFacebookBanner() {
+        facebookBanner = new g(this, "", f.c);
+        adContainer.addView(facebookBanner);
+        facebookBanner.setAdListener(new d() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad) {
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void a(com.facebook.ads.a_2 ad, c adError) {
+
+            }
+
+            @Override
+            public void b(com.facebook.ads.a_2 ad) {
+
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+
+            }
+        });
+        facebookBanner.a();
+    }
+
+    private void loadAdMobBanner() {
+        adView = new e_2(this);
+        adView.setAdUnitId("");
+        adView.setAdSize(d_2.a);
+        adContainer.addView(adView);
+        c_2 adRequest = new c_2.a_2().a();
+        adView.a(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            @Override
+            public void a() {
+                super.a();
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void a(int i) {
+                super.a(i);
+                adContainer.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b() {
+                super.b();
+                adContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void c() {
+                super.c();
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == startButton) {
+            if (isOriginalApp) {
+                if (isNetworkAvailable()) {
+                    if (!interstitialShown) {
+                        // First tap only shows the interstitial; the next tap opens the main screen
+                        interstitialShown = true;
+                        if (facebookInterstitial != null && facebookInterstitial.c()) {
+                            facebookInterstitial.d();
+                        }
+                        return;
+                    } else {
+                        interstitialShown = false;
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+
+                        if (adInterstitial != null && adInterstitial.a()) {
+                            adInterstitial.b();
+                        }
+                    }
+                } else {
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                }
+
+                finish();
+            } else {
+                Toast.makeText(this, getString(R.string.fake_version), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        remoteConfig = new RemoteConfig(this);
+        if (!"".equals("")) {
+            if (!"".equals("") || !"".equals("")) {
+                i.a(getApplicationContext(), "");
+            }
+        }
+        launchCounter = new LaunchCounter(this);
+        launchCounter.setLaunchCount(launchCounter.getLaunchCount() + 1);
+        adContainer = (RelativeLayout) findViewById(R.id.containerAds);
+        copyrightText = (TextView) findViewById(R.id.tvCopyright);
+        startButton = (ImageButton) findViewById(R.id.ibStart);
+        startButton.setImageResource(R.drawable.start_inactif);
+
+        if (remoteConfig.isLoaded()) {
+            startButton.setImageResource(R.drawable.start);
+            startButton.setOnClickListener(SplashActivity.this);
+        } else {
+            new ConfigLoadTask().execute("");
+        }
+        if (!"".equals("")) {
+            facebookInterstitial = new j(SplashActivity.this, "");
+            facebookInterstitial.a(new m() {
+                @Override
+                public void a(com.facebook.ads.a_2 ad) {
+
+                }
+
+                @Override
+                public void a(com.facebook.ads.a_2 ad, c adError) {
+
+                }
+
+                @Override
+                public void b(com.facebook.ads.a_2 ad) {
+
+                }
+
+                @Override
+                public void c(com.facebook.ads.a_2 ad) {
+
+                }
+
+                @Override
+                public void d(com.facebook.ads.a_2 ad) {
+
+                }
+
+                @Override
+                public void e(com.facebook.ads.a_2 ad) {
+
+                }
+            });
+            facebookInterstitial.a();
+
+        }
+
+        if (!"".equals("")) {
+            adInterstitial = new h(this);
+            adInterstitial.a("");
+            adInterstitial.a(new c_2.a_2().a());
+            adInterstitial.a(new com.google.android.gms.ads.a_2() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+
+                @Override
+                public void c() {
+                    super.c();
+                    adInterstitial.a(new c_2.a_2().a());
+                }
+            });
+        }
+        if (("".equals("") && !"".equals("")) || (("".equals("") || !"".equals("")) && launchCounter.getLaunchCount() % 2 != 0)) {
+            loadFacebookBanner();
+        } else {
+            loadAdMobBanner();
+        }
+
+
+        if (new StringBuilder("").reverse().toString().equalsIgnoreCase(getApplicationContext().getPackageName().replace("", ""))) {
+            isOriginalApp = true;
+            copyrightText.setText(new StringBuilder().append("").append(String.format(getString(R.string.copyright), getString(R.string.app_name) + " " + getString(R.string.version) + "")).append("").append(getString(R.string.original_version)).append("").toString());
+        } else {
+            isOriginalApp = false;
+            copyrightText.setText(new StringBuilder().append("").append(String.format(getString(R.string.copyright), getString(R.string.app_name) + " " + getString(R.string.version) + "")).append("").append(getString(R.string.fake_version)).append("").toString());
+        }
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.c();
+        }
+        if (facebookBanner != null) {
+            facebookBanner.b();
+        }
+        if (facebookInterstitial != null) {
+            facebookInterstitial.b();
+        }
+        super.onDestroy();
+    }
+
+
+    @Override
+    protected void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    private class ConfigLoadTask extends AsyncTask<String, Integer, String> {
+        @Override
+        protected void onPreExecute() {
+        }
+
+        protected String loadConfigInBackground(String... remoteJsonUrls) {
+
+            try {
+                remoteConfig.load();
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        protected void onConfigLoaded(String result) {
+            startButton.setImageResource(R.drawable.start);
+            startButton.setOnClickListener(SplashActivity.this);
+        }
+
+
+        protected void onConfigProgress(Integer... progress) {
+
+
+        }
+
+        @Override
+        protected String doInBackground(String... params) {
+            return loadConfigInBackground(params);
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... values) {
+            onConfigProgress(values);
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            onConfigLoaded(result);
+
+        }
+    }
+}
