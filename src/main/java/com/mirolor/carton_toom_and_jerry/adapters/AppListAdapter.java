@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.mirolor.carton_toom_and_jerry.R;
 import com.mirolor.carton_toom_and_jerry.models.AppItem;
 import com.mirolor.carton_toom_and_jerry.utils.ImageLoader;
@@ -83,9 +83,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         holder.titleText.setText(currentItem.getTitle());
 
         if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
-            ImageLoader.with(context).i().b(currentItem.getImageUrl()).b(R.drawable.no_image_thumbnail).c().a(holder.thumbnail);
+            ImageLoader.with(context).asBitmap().load(currentItem.getImageUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
         } else {
-            e_2.b(context).a(holder.thumbnail);
+            Glide.with(context).clear(holder.thumbnail);
         }
 
 

@@ -2,11 +2,12 @@ package com.mirolor.carton_toom_and_jerry.utils;
 
 import android.content.Context;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public class ImageLoader {
 
-    public static e_2 with(Context context) {
-        return e_2.b(context);
+    public static RequestManager with(Context context) {
+        return Glide.with(context);
     }
 }
