@@ -15,12 +15,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.j;
-import com.facebook.ads.m;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e_2;
@@ -46,10 +47,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
     public static boolean isOriginalApp = false;
     private TextView copyrightText;
-    private j facebookInterstitial;
+    private InterstitialAd facebookInterstitial;
 
     private e_2 adView;
-    private g facebookBanner;
+    private AdView facebookBanner;
     private RelativeLayout adContainer;
     private h adInterstitial;
 
@@ -63,30 +64,30 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
 
     private void loadFacebookBanner() {
-        facebookBanner = new g(this, "", f.c);
+        facebookBanner = new AdView(this, "", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(facebookBanner);
-        facebookBanner.setAdListener(new d() {
+        facebookBanner.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, c adError) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        facebookBanner.a();
+        facebookBanner.loadAd();
     }
 
     private void loadAdMobBanner() {
@@ -141,8 +142,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     if (!interstitialShown) {
                         // First tap only shows the interstitial; the next tap opens the main screen
                         interstitialShown = true;
-                        if (facebookInterstitial != null && facebookInterstitial.c()) {
-                            facebookInterstitial.d();
+                        if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial.show();
                         }
                         return;
                     } else {
@@ -192,39 +193,39 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             new ConfigLoadTask().execute("");
         }
         if (!"".equals("")) {
-            facebookInterstitial = new j(SplashActivity.this, "");
-            facebookInterstitial.a(new m() {
+            facebookInterstitial = new InterstitialAd(SplashActivity.this, "");
+            facebookInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.a_2 ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.a_2 ad, c adError) {
+                public void onError(Ad ad, AdError adError) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a_2 ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.a_2 ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
 
                 @Override
-                public void e(com.facebook.ads.a_2 ad) {
+                public void onInterstitialDismissed(Ad ad) {
 
                 }
             });
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
 
         }
 
@@ -269,10 +270,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             adView.c();
         }
         if (facebookBanner != null) {
-            facebookBanner.b();
+            facebookBanner.destroy();
         }
         if (facebookInterstitial != null) {
-            facebookInterstitial.b();
+            facebookInterstitial.destroy();
         }
         super.onDestroy();
     }

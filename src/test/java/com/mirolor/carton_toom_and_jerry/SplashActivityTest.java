@@ -68,7 +68,7 @@ public class SplashActivityTest {
         String copyright = ((TextView) splash.findViewById(R.id.tvCopyright)).getText().toString();
         assertTrue(copyright, copyright.startsWith("© Cartoon Tom and Jerry 1.0"));
         assertTrue(copyright, copyright.endsWith(splash.getString(R.string.fake_version)));
-        assertTrue(banner(splash) instanceof com.facebook.ads.g);
+        assertTrue(banner(splash) instanceof com.facebook.ads.AdView);
 
         start.performClick();
         assertEquals(splash.getString(R.string.fake_version), ShadowToast.getTextOfLatestToast());
