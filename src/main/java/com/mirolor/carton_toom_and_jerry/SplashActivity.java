@@ -22,11 +22,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.mirolor.carton_toom_and_jerry.data.RemoteConfig;
 import com.mirolor.carton_toom_and_jerry.utils.LaunchCounter;
 
@@ -49,10 +46,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     private TextView copyrightText;
     private InterstitialAd facebookInterstitial;
 
-    private e_2 adView;
+    private com.google.android.gms.ads.AdView adView;
     private AdView facebookBanner;
     private RelativeLayout adContainer;
-    private h adInterstitial;
+    private com.google.android.gms.ads.InterstitialAd adInterstitial;
 
     public RemoteConfig remoteConfig;
 
@@ -91,39 +88,39 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void loadAdMobBanner() {
-        adView = new e_2(this);
+        adView = new com.google.android.gms.ads.AdView(this);
         adView.setAdUnitId("");
-        adView.setAdSize(d_2.a);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 adContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
         });
     }
@@ -150,8 +147,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                         interstitialShown = false;
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
 
-                        if (adInterstitial != null && adInterstitial.a()) {
-                            adInterstitial.b();
+                        if (adInterstitial != null && adInterstitial.isLoaded()) {
+                            adInterstitial.show();
                         }
                     }
                 } else {
@@ -176,7 +173,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         remoteConfig = new RemoteConfig(this);
         if (!"".equals("")) {
             if (!"".equals("") || !"".equals("")) {
-                i.a(getApplicationContext(), "");
+                MobileAds.initialize(getApplicationContext(), "");
             }
         }
         launchCounter = new LaunchCounter(this);
@@ -230,19 +227,19 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         if (!"".equals("")) {
-            adInterstitial = new h(this);
-            adInterstitial.a("");
-            adInterstitial.a(new c_2.a_2().a());
-            adInterstitial.a(new com.google.android.gms.ads.a_2() {
+            adInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+            adInterstitial.setAdUnitId("");
+            adInterstitial.loadAd(new AdRequest.Builder().build());
+            adInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void c() {
-                    super.c();
-                    adInterstitial.a(new c_2.a_2().a());
+                public void onAdClosed() {
+                    super.onAdClosed();
+                    adInterstitial.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
@@ -267,7 +264,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         if (facebookBanner != null) {
             facebookBanner.destroy();
@@ -282,7 +279,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -291,7 +288,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

@@ -82,7 +82,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.findViewById(R.id.ibStart).hasOnClickListeners());
-        assertTrue(banner(splash) instanceof com.google.android.gms.ads.e_2);
+        assertTrue(banner(splash) instanceof com.google.android.gms.ads.AdView);
     }
 
     @Test
