@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         final ArrayList<AppItem> apps = new RemoteConfig(this).getApps();
-        RecyclerView appsView = (RecyclerView) findViewById(R.id.rvApps);
+        RecyclerView appsView = findViewById(R.id.rvApps);
         appsView.setLayoutManager(new MyGridLayoutManager(this, 2, new ArrayList<Object>(apps)));
         AppListAdapter adapter = new AppListAdapter(apps, this);
         adapter.setOnAppClickListener(new AppListAdapter.OnAppClickListener() {

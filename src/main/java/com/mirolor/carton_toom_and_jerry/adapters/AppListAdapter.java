@@ -43,9 +43,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         public AppViewHolder(View rootView, final int type) {
             super(rootView);
             this.rootView = rootView;
-            thumbnail = (ImageView) rootView.findViewById(R.id.ivApp);
-            cardView = (CardView) rootView.findViewById(R.id.containerApp);
-            titleText = (TextView) rootView.findViewById(R.id.tvTitle);
+            thumbnail = rootView.findViewById(R.id.ivApp);
+            cardView = rootView.findViewById(R.id.containerApp);
+            titleText = rootView.findViewById(R.id.tvTitle);
             cardView.setOnClickListener(this);
         }
 
@@ -70,8 +70,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public AppViewHolder createAppViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_app, parent, false);
 
-        AppViewHolder viewHolder = new AppViewHolder(view, viewType);
-        return viewHolder;
+        return new AppViewHolder(view, viewType);
     }
 
     public void setOnAppClickListener(OnAppClickListener clickListener) {
