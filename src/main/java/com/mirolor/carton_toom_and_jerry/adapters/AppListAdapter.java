@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.mirolor.carton_toom_and_jerry.R;
 import com.mirolor.carton_toom_and_jerry.models.AppItem;
 import com.mirolor.carton_toom_and_jerry.utils.ImageLoader;
@@ -84,7 +83,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         if (currentItem.getImageUrl() != null && !currentItem.getImageUrl().equals("")) {
             ImageLoader.with(context).asBitmap().load(currentItem.getImageUrl()).placeholder(R.drawable.no_image_thumbnail).centerCrop().into(holder.thumbnail);
         } else {
-            Glide.with(context).clear(holder.thumbnail);
+            ImageLoader.with(context).clear(holder.thumbnail);
         }
 
 
