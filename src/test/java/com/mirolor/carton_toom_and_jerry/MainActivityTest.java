@@ -39,10 +39,10 @@ public class MainActivityTest {
             new RemoteConfig(RuntimeEnvironment.getApplication()).load();
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView apps = (RecyclerView) main.findViewById(R.id.rvApps);
+            RecyclerView apps = main.findViewById(R.id.rvApps);
             assertEquals(3, apps.getChildCount());
             assertEquals("Spike", ((TextView) apps.getChildAt(2).findViewById(R.id.tvTitle)).getText());
-            ImageView tom = (ImageView) apps.getChildAt(0).findViewById(R.id.ivApp);
+            ImageView tom = apps.getChildAt(0).findViewById(R.id.ivApp);
             for (int wait = 0; wait < 500 && !isLoaded(tom.getDrawable()); wait++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
